@@ -1,0 +1,37 @@
+/*
+ * Starts the program under Robolectric: the host activity asks for an interstitial, then pauses
+ * and ends, printing the log and the window's views. Picked by -Dtest=Start; not a normal test.
+ */
+package com.mojang.minecraftpe;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.WindowManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
+
+@RunWith(RobolectricTestRunner.class)
+public class Start {
+    @Test
+    public void run() {
+        ShadowLog.stream = System.out;
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.get().showInterstitial();
+        for (View view : ((ShadowWindowManagerImpl) Shadow.extract(controller.get().getWindowManager())).getViews()) {
+            WindowManager.LayoutParams p = (WindowManager.LayoutParams) view.getLayoutParams();
+            System.out.println(view.getClass().getSimpleName() + ": gravity " + p.gravity + ", " + view.getWidth()
+                    + "x" + view.getHeight() + ", type " + p.type + ", format " + p.format + ", flags " + p.flags);
+        }
+        controller.pause().stop().destroy();
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the Unity Ads SDK (an ad service that no registry here serves): runs work on the
+ * main thread.
+ */
+package com.unity3d.services.core.misc;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class Utilities {
+    public static void runOnUiThread(Runnable runnable) {
+        new Handler(Looper.getMainLooper()).post(runnable);
+    }
+}
