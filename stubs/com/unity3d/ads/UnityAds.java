@@ -6,8 +6,8 @@
 package com.unity3d.ads;
 
 import android.app.Activity;
-import android.os.Handler;
-import android.os.Looper;
+
+import com.unity3d.services.core.misc.Utilities;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -27,12 +27,11 @@ public final class UnityAds {
     public static void initialize(Activity activity, String gameId, IUnityAdsListener adsListener, boolean testMode) {
         listener = adsListener;
         readyPlacements.clear();
-        Handler mainHandler = new Handler(Looper.getMainLooper());
         for (final String placementId : System.getProperty("unityads.placements", "").split(",")) {
             if (placementId.isEmpty()) {
                 continue;
             }
-            mainHandler.post(new Runnable() {
+            Utilities.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     readyPlacements.add(placementId);
