@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Unity Ads SDK (an ad service that no registry here serves): what UnityAds
- * reports to.
+ * Stand-in for the Unity Ads SDK: what UnityAds reports to.
  */
 package com.unity3d.ads;
 

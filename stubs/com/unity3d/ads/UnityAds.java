@@ -1,7 +1,7 @@
 /*
- * Stand-in for the Unity Ads SDK (an ad service that no registry here serves). After initialize,
- * the placements in the system property unityads.placements (comma-separated) report ready in
- * order on the main thread. A ready one shows with start and finish; any other is a show error.
+ * Stand-in for the Unity Ads SDK. After initialize, the placements in the system property
+ * unityads.placements (comma-separated) report ready in order on the main thread. A ready one
+ * shows with start and finish; any other is a show error.
  */
 package com.unity3d.ads;
 

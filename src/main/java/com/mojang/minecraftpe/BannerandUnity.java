@@ -3,8 +3,9 @@
  * added straight to the window manager. The package-private constructor initializes Unity Ads with
  * a listener, which records the placement id once a matching placement reports ready. showInter
  * later shows that placement only when the instance is not paused and a network is up. pause,
- * resume and destroy just toggle the shared pause flag. showBannerTopCenter builds a separate
- * instance through the private constructor, which loads a banner and attaches it at once.
+ * resume and destroy toggle the shared pause flag; destroy also removes the banner.
+ * showBannerTopCenter builds a separate instance through the private constructor, which loads a
+ * banner and attaches it at once.
  */
 package com.mojang.minecraftpe;
 
@@ -27,7 +28,7 @@ import com.unity3d.services.core.misc.Utilities;
 
 /**
  * Each instance serves one path: the Activity constructor fills the interstitial fields, the
- * Context constructor fills the banner fields, and neither touches the other's.
+ * Context constructor fills the banner fields, and neither touches the other's instance fields.
  */
 class BannerandUnity {
     private Activity _activity;
@@ -35,6 +36,7 @@ class BannerandUnity {
     private String mAdsID;
     private String interstitialPlacementId;
     private WindowManager.LayoutParams mParams;
+    private static AdView mAdView;
     /**
      * Checked before every interstitial show; pause and destroy set it, and resume clears it.
      */
@@ -176,11 +178,15 @@ class BannerandUnity {
     }
 
     /**
-     * Only blocks further interstitials; the listener and any banner already added stay as they
-     * are.
+     * Blocks further interstitials, lets go of the activity and removes the banner.
      */
     void destroy() {
         this.isPaused = true;
+        this._activity = null;
+        if (mAdView != null) {
+            ((WindowManager) mAdView.getContext().getSystemService(Context.WINDOW_SERVICE)).removeView(mAdView);
+            mAdView = null;
+        }
     }
 
     void pause() {
@@ -217,6 +223,7 @@ class BannerandUnity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         windowManager.addView(adView, this.mParams);
+        mAdView = adView;
     }
 
     /**

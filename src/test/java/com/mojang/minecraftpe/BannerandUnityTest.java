@@ -63,10 +63,9 @@ public class BannerandUnityTest {
     }
 
     @Test
-    public void bannerIsAddedAtTopCentre() {
-        MainActivity activity = start("").get();
-        View[] banners = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()
-                .stream().filter(AdView.class::isInstance).toArray(View[]::new);
+    public void bannerIsAddedAtTopCentreAndRemovedAtDestroy() {
+        ActivityController<MainActivity> controller = start("");
+        View[] banners = banners(controller.get());
         assertEquals(1, banners.length);
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) banners[0].getLayoutParams();
         assertEquals(49, params.gravity);
@@ -75,7 +74,13 @@ public class BannerandUnityTest {
         assertEquals(520, params.flags & ~WindowManager.LayoutParams.FLAG_HARDWARE_ACCELERATED);
         assertEquals(-2, params.width);
         assertEquals(-2, params.height);
-        assertTrue(ShadowLog.getLogsForTag("Ads").get(0).msg.endsWith(activity.getString(R.string.id_iklan)));
+        assertTrue(ShadowLog.getLogsForTag("Ads").get(0).msg.endsWith(controller.get().getString(R.string.id_iklan)));
+        assertEquals(0, banners(controller.pause().stop().destroy().get()).length);
+    }
+
+    private View[] banners(MainActivity activity) {
+        return ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews()
+                .stream().filter(AdView.class::isInstance).toArray(View[]::new);
     }
 
     @Test

@@ -1,6 +1,6 @@
 /*
  * Starts the program under Robolectric: the host activity asks for an interstitial, then pauses
- * and ends, printing the log and the window's views. Picked by -Dtest=Start; not a normal test.
+ * and ends, printing the log and the window's views. Run with -Dtest=Start.
  */
 package com.mojang.minecraftpe;
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (an ad service that no registry here serves): a request
- * for an ad.
+ * Stand-in for the Google Mobile Ads SDK: a request for an ad.
  */
 package com.google.android.gms.ads;
 

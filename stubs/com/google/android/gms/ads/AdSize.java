@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (an ad service that no registry here serves): an ad's
- * size in dp.
+ * Stand-in for the Google Mobile Ads SDK: an ad's size in dp.
  */
 package com.google.android.gms.ads;
 

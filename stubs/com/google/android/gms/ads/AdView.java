@@ -1,6 +1,6 @@
 /*
- * Stand-in for the Google Mobile Ads SDK (an ad service that no registry here serves): a banner
- * that logs each load and shows as a solid placeholder of its ad size.
+ * Stand-in for the Google Mobile Ads SDK: a banner that logs each load and shows as a solid
+ * placeholder of its ad size.
  */
 package com.google.android.gms.ads;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Unity Ads SDK (an ad service that no registry here serves): its debug log.
+ * Stand-in for the Unity Ads SDK: its debug log.
  */
 package com.unity3d.services.core.log;
 

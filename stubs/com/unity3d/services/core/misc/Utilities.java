@@ -1,6 +1,5 @@
 /*
- * Stand-in for the Unity Ads SDK (an ad service that no registry here serves): runs work on the
- * main thread.
+ * Stand-in for the Unity Ads SDK: runs work on the main thread.
  */
 package com.unity3d.services.core.misc;
 
