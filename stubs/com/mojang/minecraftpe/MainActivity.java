@@ -35,7 +35,6 @@ public class MainActivity extends Activity {
         ads.destroy();
     }
 
-    /** The game calls this when it wants an interstitial. */
     public void showInterstitial() {
         ads.showInter();
     }

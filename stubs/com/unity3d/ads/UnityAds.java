@@ -25,7 +25,6 @@ public final class UnityAds {
     }
 
     public static void initialize(Activity activity, String gameId, IUnityAdsListener adsListener, boolean testMode) {
-        listener = adsListener;
         readyPlacements.clear();
         for (final String placementId : System.getProperty("unityads.placements", "").split(",")) {
             if (placementId.isEmpty()) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.WindowManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,9 +27,7 @@ public class Start {
         shadowOf(Looper.getMainLooper()).idle();
         controller.get().showInterstitial();
         for (View view : ((ShadowWindowManagerImpl) Shadow.extract(controller.get().getWindowManager())).getViews()) {
-            WindowManager.LayoutParams p = (WindowManager.LayoutParams) view.getLayoutParams();
-            System.out.println(view.getClass().getSimpleName() + ": gravity " + p.gravity + ", " + view.getWidth()
-                    + "x" + view.getHeight() + ", type " + p.type + ", format " + p.format + ", flags " + p.flags);
+            System.out.println(view + " " + view.getLayoutParams());
         }
         controller.pause().stop().destroy();
     }
