@@ -54,10 +54,10 @@ class BannerandUnity {
     /**
      * Does all its work during construction, so the caller does not need to keep the instance.
      */
-    private BannerandUnity(Context context, int Pos, String sad) {
+    private BannerandUnity(Context context, int Pos, String adUnitId) {
         this.mContext = context;
         this.mPos = Pos;
-        this.mAdsID = sad;
+        this.mAdsID = adUnitId;
         initView();
     }
 
