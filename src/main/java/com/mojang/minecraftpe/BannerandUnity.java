@@ -11,10 +11,13 @@ package com.mojang.minecraftpe;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.WindowManager;
+import android.view.WindowManager.LayoutParams;
 
 import bro.max_craft.blockandcraft.exploration.lite.R;
 
@@ -211,12 +214,12 @@ class BannerandUnity {
     private void initView() {
         WindowManager windowManager = (WindowManager) this.mContext.getSystemService(Context.WINDOW_SERVICE);
         this.mParams = new WindowManager.LayoutParams();
-        this.mParams.width = -2;
-        this.mParams.height = -2;
+        this.mParams.width = LayoutParams.WRAP_CONTENT;
+        this.mParams.height = LayoutParams.WRAP_CONTENT;
         setPos();
-        this.mParams.format = -3;
-        this.mParams.type = 2;
-        this.mParams.flags = 520;
+        this.mParams.format = PixelFormat.TRANSLUCENT;
+        this.mParams.type = LayoutParams.TYPE_APPLICATION;
+        this.mParams.flags = LayoutParams.FLAG_NOT_FOCUSABLE | LayoutParams.FLAG_LAYOUT_NO_LIMITS;
         AdView adView = new AdView(this.mContext);
         adView.setAdSize(AdSize.BANNER);
         adView.setAdUnitId(this.mAdsID);
@@ -232,22 +235,22 @@ class BannerandUnity {
      */
     private void setPos() {
         if (this.mPos == 1) {
-            this.mParams.gravity = 51;
+            this.mParams.gravity = Gravity.TOP | Gravity.LEFT;
             return;
         } else if (this.mPos == 3) {
-            this.mParams.gravity = 53;
+            this.mParams.gravity = Gravity.TOP | Gravity.RIGHT;
             return;
         } else if (this.mPos == 4) {
-            this.mParams.gravity = 83;
+            this.mParams.gravity = Gravity.BOTTOM | Gravity.LEFT;
             return;
         } else if (this.mPos == 5) {
-            this.mParams.gravity = 81;
+            this.mParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
             return;
         } else if (this.mPos == 6) {
-            this.mParams.gravity = 85;
+            this.mParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
             return;
         } else {
-            this.mParams.gravity = 49;
+            this.mParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
             return;
         }
     }
